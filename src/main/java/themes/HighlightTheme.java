@@ -1,0 +1,26 @@
+package themes;
+
+import com.goldengekko.components.Component;
+import com.goldengekko.graphics.GraphicsUtils;
+import com.goldengekko.graphics.Style;
+import com.goldengekko.graphics.Theme;
+import com.goldengekko.panels.Panel;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class HighlightTheme extends BackgroundTheme {
+
+	public HighlightTheme(Style background) {
+		super(background);
+	}
+
+	public final void paint(Graphics graphics, int x, int y, int width, int height, boolean selected,
+			Theme theme, Component data) {
+		graphics.setColor(0xffd800);
+		graphics.fillRect(x, y, width, height);
+
+		final int barHeight = Panel.titleBar.getHeight();
+		GraphicsUtils.fillGradient(graphics, x, y, width, barHeight, 0xffec3d, 0xffd800);
+	}
+
+}

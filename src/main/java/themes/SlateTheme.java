@@ -1,0 +1,26 @@
+package themes;
+
+import com.goldengekko.components.Component;
+import com.goldengekko.graphics.GraphicsUtils;
+import com.goldengekko.graphics.Style;
+import com.goldengekko.graphics.Theme;
+import com.goldengekko.panels.Panel;
+
+import javax.microedition.lcdui.Graphics;
+
+public final class SlateTheme extends BackgroundTheme {
+	
+	public SlateTheme(Style background) {
+		super(background);
+	}
+
+    public final void paint(Graphics graphics, int x, int y, int width, int height,
+            boolean selected, Theme theme, Component data) {
+        graphics.setColor(0x58A6D4);
+        graphics.fillRect(x, y, width, height);
+
+        final int size = Panel.titleBar.getHeight();
+        GraphicsUtils.fillGradient(graphics, x, y, width, size, 0x83BBDE, 0x58A6D4);
+    }
+
+}
