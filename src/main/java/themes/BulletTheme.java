@@ -1,6 +1,6 @@
 package themes;
 
-import com.goldengekko.graphics.GraphicsUtils;
+import com.goldengekko.graphics.GraphicsUtil;
 import com.goldengekko.graphics.Style;
 import com.goldengekko.midlet.GekkoMIDlet;
 
@@ -22,11 +22,11 @@ public final class BulletTheme extends Style {
 	public final void paint(Graphics graphics, int x, int y, int width, int height, boolean selected,
 			com.goldengekko.graphics.Theme theme, com.goldengekko.components.Component data) {
 		if (selected) {
-			GraphicsUtils.fillGradient(graphics, x, y, width + 1, height + 1, 0x3066a5, 0x80b3f5);
+			GraphicsUtil.fillGradient(graphics, x, y, width + 1, height + 1, 0x3066a5, 0x80b3f5);
 			graphics.setColor(0x204a7c);
 			graphics.drawLine(x, y, x + width, y);
 		} else {
-			GraphicsUtils.fillGradient(graphics, x, y, width, height, 0xdbdbdb, 0xdddddd);
+			GraphicsUtil.fillGradient(graphics, x, y, width, height, 0xdbdbdb, 0xdddddd);
 		}
 		graphics.drawImage(bulletImage, x + 2, y + 2, Graphics.TOP | Graphics.LEFT);
 	}

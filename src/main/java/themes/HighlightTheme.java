@@ -1,7 +1,7 @@
 package themes;
 
 import com.goldengekko.components.Component;
-import com.goldengekko.graphics.GraphicsUtils;
+import com.goldengekko.graphics.GraphicsUtil;
 import com.goldengekko.graphics.Style;
 import com.goldengekko.graphics.Theme;
 import com.goldengekko.panels.Panel;
@@ -20,7 +20,7 @@ public final class HighlightTheme extends BackgroundTheme {
 		graphics.fillRect(x, y, width, height);
 
 		final int barHeight = Panel.titleBar.getHeight();
-		GraphicsUtils.fillGradient(graphics, x, y, width, barHeight, 0xffec3d, 0xffd800);
+		GraphicsUtil.fillGradient(graphics, x, y, width, barHeight, 0xffec3d, 0xffd800);
 	}
 
 }

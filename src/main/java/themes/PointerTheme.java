@@ -1,6 +1,6 @@
 package themes;
 
-import com.goldengekko.graphics.GraphicsUtils;
+import com.goldengekko.graphics.GraphicsUtil;
 import com.goldengekko.graphics.Style;
 import com.goldengekko.midlet.GekkoMIDlet;
 
@@ -22,12 +22,12 @@ public final class PointerTheme extends Style {
 	public final void paint(Graphics graphics, int x, int y, int width, int height, boolean selected,
 			com.goldengekko.graphics.Theme theme, com.goldengekko.components.Component data) {
 		if (selected) {
-			GraphicsUtils.fillGradient(graphics, x, y, width + 1, height + 1, 0x3267a9, 0x80b3f5);
+			GraphicsUtil.fillGradient(graphics, x, y, width + 1, height + 1, 0x3267a9, 0x80b3f5);
 			graphics.setColor(0x204a7c);
 			graphics.drawLine(x, y, x + width, y);
 		} else {
 			graphics.fillRect(x, y, width, height);
-			GraphicsUtils.fillGradient(graphics, x, y, width, height, 0xdbdbdb, 0xdddddd);
+			GraphicsUtil.fillGradient(graphics, x, y, width, height, 0xdbdbdb, 0xdddddd);
 		}
 		graphics.drawImage(pointerImage, x + width - getPreferredWidth(8) - pointerImage.getWidth()
 				- getFont(selected).stringWidth(data.getText()) - 5, y + height / 2, Graphics.VCENTER | Graphics.LEFT);

@@ -1,7 +1,7 @@
 package themes;
 
 import com.goldengekko.components.Component;
-import com.goldengekko.graphics.GraphicsUtils;
+import com.goldengekko.graphics.GraphicsUtil;
 import com.goldengekko.graphics.Style;
 import com.goldengekko.graphics.Theme;
 import com.goldengekko.panels.Panel;
@@ -20,7 +20,7 @@ public final class SlateTheme extends BackgroundTheme {
         graphics.fillRect(x, y, width, height);
 
         final int size = Panel.titleBar.getHeight();
-        GraphicsUtils.fillGradient(graphics, x, y, width, size, 0x83BBDE, 0x58A6D4);
+        GraphicsUtil.fillGradient(graphics, x, y, width, size, 0x83BBDE, 0x58A6D4);
     }
 
 }
