@@ -14,6 +14,7 @@ public final class PanelFactory {
     /** The Sprite of /key.png, or null where there is none. */
     public Sprite getImage(String key) {
         if (!images.containsKey(key)) {
+            // A missing image is remembered as its key, so it is looked for once.
             Image image = GekkoMIDlet.loadImage("/" + key + ".png");
             images.put(key, image == null ? (Object) key : new Sprite(image, 0, image.getHeight(), 1));
         }

@@ -22,6 +22,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import panels.HostPanel;
 import panels.IntroPanel;
 import panels.LoadingPanel;
 import panels.SplashPanel;
@@ -62,6 +63,9 @@ public class StartTest {
 
     @AfterClass
     public static void stop() {
+        if (hold != null) {
+            hold.countDown();
+        }
         server.stop(0);
     }
 
@@ -99,9 +103,12 @@ public class StartTest {
     }
 
     @Test
-    public void test2AnIntroPanelLogsNothing() throws Exception {
+    public void test2AnIntroPanelOrAPanelInAHostPanelLogsNothing() throws Exception {
         IntroPanel intro = new IntroPanel(AppHolder.app);
         intro.onMessage("select", intro, null);
+        LoadingPanel hosted = new LoadingPanel(AppHolder.app);
+        hosted.parent = new HostPanel(AppHolder.app);
+        hosted.onMessage("select", hosted, null);
         assertEquals(0, logRecords());
         assertEquals(1, MIDlet.launchCount);
     }
