@@ -31,7 +31,6 @@ public final class MIDlet extends GekkoMIDlet {
 
     public PanelFactory panelFactory = new PanelFactory();
     private final NetworkClient networkClient = new NetworkClient(this);
-    private int connectionState;
     private SplashPanel splash;
     private boolean bundleMissing;
 
@@ -51,13 +50,12 @@ public final class MIDlet extends GekkoMIDlet {
         return networkClient;
     }
 
-    /** What the transfer under way is for: 1 searching, 2 routing, else downloading. */
+    /** What the transfer under way is for: 1 searching, 2 routing, else downloading. This app's are bundle downloads. */
     public int getConnectionState() {
-        return connectionState;
+        return DOWNLOADING;
     }
 
     private void download(String lang) {
-        connectionState = DOWNLOADING;
         networkClient.get(getAppProperty("Server-URL") + lang);
     }
 
