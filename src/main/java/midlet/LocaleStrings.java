@@ -253,8 +253,8 @@ public final class LocaleStrings
         lookup("showYellowPages");
         accept = lookup("accept");
         ok = lookup("ok");
-        // A language list present in the bundle is replaced by the built-in one
-        if (bundle.containsKey("languageOption")) {
+        // A bundle without a language list gets the built-in one
+        if (!bundle.containsKey("languageOption")) {
             bundle.put("languageOption", "sv_se^Svenska|en_se^English");
         }
         languageOptions = parseLanguages("languageOption");

@@ -174,7 +174,7 @@ public class LoadingPanel extends ListPanel {
 				for(int i=0; i < transportImages.length; i++) {
 					totalTransportWidth += 2;
 					transportImages[i].draw(g, x + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
-					totalTransportWidth = 2 + transportImages[i].getWidth();
+					totalTransportWidth += 2 + transportImages[i].getWidth();
 
 					if(i + 1 < transportImages.length) {
 						MIDlet.transparentTheme.getFont(false).drawString(g, "-", x + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
@@ -192,7 +192,7 @@ public class LoadingPanel extends ListPanel {
 				for(int i=0; i < transportImages.length; i++) {
 					totalTransportWidth += 2;
 					transportImages[i].draw(g, x + lableWidth + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
-					totalTransportWidth = 2 + transportImages[i].getWidth();
+					totalTransportWidth += 2 + transportImages[i].getWidth();
 
 					if(i + 1 < transportImages.length) {
 						MIDlet.transparentTheme.getFont(false).drawString(g, "-", x + lableWidth + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);

@@ -9,8 +9,17 @@ import java.util.Hashtable;
 import org.junit.Test;
 
 public class LocaleStringsTest {
+    private static void assertLanguages(String[][] expected) {
+        assertEquals(expected.length, LocaleStrings.languageOptions.size());
+        for (int i = 0; i < expected.length; i++) {
+            Pair option = (Pair) LocaleStrings.languageOptions.elementAt(i);
+            assertEquals(expected[i][0], option.first);
+            assertEquals(expected[i][1], option.second);
+        }
+    }
+
     @Test
-    public void bundleValuesLandInTheirFieldsAndMissingKeysBecomeEmpty() {
+    public void bundleValuesLandInTheirFieldsAndMissingKeysBecomeEmptyOrTheBuiltInLanguages() {
         Hashtable bundle = new Hashtable();
         bundle.put("cancel", "Cancel");
         bundle.put("msgPhone", "Phone");
@@ -18,20 +27,14 @@ public class LocaleStringsTest {
         assertEquals("Cancel", LocaleStrings.cancel);
         assertEquals("Phone", LocaleStrings.phoneLabel);
         assertEquals("", LocaleStrings.select);
-        assertEquals(0, LocaleStrings.languageOptions.size());
+        assertLanguages(new String[][] { { "sv_se", "Svenska" }, { "en_se", "English" } });
     }
 
     @Test
-    public void aLanguageListIsReplacedByTheBuiltInOne() {
+    public void aBundlesOwnLanguageListIsKept() {
         Hashtable bundle = new Hashtable();
         bundle.put("languageOption", "xx_xx^Other");
         LocaleStrings.loadBundle(bundle);
-        assertEquals(2, LocaleStrings.languageOptions.size());
-        String[][] expected = { { "sv_se", "Svenska" }, { "en_se", "English" } };
-        for (int i = 0; i < expected.length; i++) {
-            Pair option = (Pair) LocaleStrings.languageOptions.elementAt(i);
-            assertEquals(expected[i][0], option.first);
-            assertEquals(expected[i][1], option.second);
-        }
+        assertLanguages(new String[][] { { "xx_xx", "Other" } });
     }
 }

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.goldengekko.components.Component;
 import com.goldengekko.font.BitmapFont;
+import com.goldengekko.graphics.Sprite;
 import com.goldengekko.graphics.Style;
 import com.goldengekko.midlet.GekkoMIDlet;
 import com.goldengekko.panels.AppHolder;
 
 import java.net.ServerSocket;
+import java.util.Arrays;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -105,5 +107,39 @@ public class ScreenTest {
         assertArrayEquals(unselected, paintRow(new PointerTheme(null), false));
         assertArrayEquals(new int[] { 0x83BBDE, 0x58A6D4 }, paintRow(new SlateTheme(null), false));
         assertArrayEquals(new int[] { 0xffec3d, 0xffd800 }, paintRow(new HighlightTheme(null), false));
+    }
+
+    /** Reaches LoadingPanel's drawIconLabel. */
+    private static class IconLabel extends LoadingPanel {
+        IconLabel() {
+            super(null);
+        }
+
+        static int[] paint(Sprite[] icons, boolean pre) {
+            Image label = Image.createImage(320, 40);
+            drawIconLabel(label.getGraphics(), 0, 320, "Buss", icons, pre);
+            return pixels(label);
+        }
+    }
+
+    @Test
+    public void eachIconOfALabelStandsClearOfTheOthersBeforeAndAfterTheText() {
+        int[] colours = { 0xFF0000, 0x00FF00, 0x0000FF };
+        Sprite[] icons = new Sprite[colours.length];
+        for (int i = 0; i < icons.length; i++) {
+            int[] rgb = new int[6 * 8];
+            Arrays.fill(rgb, colours[i]);
+            icons[i] = new Sprite(Image.createRGBImage(rgb, 6, 8, false), 0, 8, 1);
+        }
+        for (int pre = 0; pre < 2; pre++) {
+            int[] painted = IconLabel.paint(icons, pre == 1);
+            for (int i = 0; i < colours.length; i++) {
+                int count = 0;
+                for (int p = 0; p < painted.length; p++) {
+                    count += painted[p] == colours[i] ? 1 : 0;
+                }
+                assertEquals("icon " + i + (pre == 1 ? " before" : " after") + " the text", 6 * 8, count);
+            }
+        }
     }
 }
