@@ -35,11 +35,11 @@ public final class BulletTheme extends Style {
 		return bulletImage.getHeight() + 4;
 	}
 
-	public final int getPreferredWidth(int type) {
-		if (type == 4) {
-			return bulletImage.getWidth() + 4 + super.getPreferredWidth(type);
+	public final int getPreferredWidth(int side) {
+		if (side == Graphics.LEFT) {
+			return bulletImage.getWidth() + 4 + super.getPreferredWidth(side);
 		} else {
-			return super.getPreferredWidth(type);
+			return super.getPreferredWidth(side);
 		}
 	}
 

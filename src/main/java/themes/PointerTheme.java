@@ -29,7 +29,7 @@ public final class PointerTheme extends Style {
 			graphics.fillRect(x, y, width, height);
 			GraphicsUtil.fillGradient(graphics, x, y, width, height, 0xdbdbdb, 0xdddddd);
 		}
-		graphics.drawImage(pointerImage, x + width - getPreferredWidth(8) - pointerImage.getWidth()
+		graphics.drawImage(pointerImage, x + width - getPreferredWidth(Graphics.RIGHT) - pointerImage.getWidth()
 				- getFont(selected).stringWidth(data.getText()) - 5, y + height / 2, Graphics.VCENTER | Graphics.LEFT);
 	}
 

@@ -19,8 +19,8 @@ public final class SlateTheme extends BackgroundTheme {
         graphics.setColor(0x58A6D4);
         graphics.fillRect(x, y, width, height);
 
-        final int size = Panel.titleBar.getHeight();
-        GraphicsUtil.fillGradient(graphics, x, y, width, size, 0x83BBDE, 0x58A6D4);
+        final int barHeight = Panel.titleBar.getHeight();
+        GraphicsUtil.fillGradient(graphics, x, y, width, barHeight, 0x83BBDE, 0x58A6D4);
     }
 
 }
