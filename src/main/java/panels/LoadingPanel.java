@@ -17,7 +17,7 @@ import midlet.LocaleStrings;
 import midlet.MIDlet;
 
 public class LoadingPanel extends ListPanel {
-	private boolean showingMemory = false;
+	private boolean showingTransfer = false;
 
 	public LoadingPanel(GekkoMIDlet midlet) {
 		super(midlet);
@@ -59,13 +59,13 @@ public class LoadingPanel extends ListPanel {
 
 	public void paint(Graphics g, int w, int h, com.goldengekko.graphics.FocusedItem c) {
 		super.paint(g, w, h, c);
-		// Draw memory usage.
-		if (isMemoryVisible()) {
-			drawMemoryUsage(g, GekkoMIDlet.screenHeight() - (getBarHeight() + loadingImage.getHeight()));
-			showingMemory = true;
+		// Draw the transfer status.
+		if (isTransferring()) {
+			drawTransferStatus(g, GekkoMIDlet.screenHeight() - (getBarHeight() + loadingImage.getHeight()));
+			showingTransfer = true;
 		}
 		else {
-			showingMemory = false;
+			showingTransfer = false;
 		}
 	}
 
@@ -98,20 +98,20 @@ public class LoadingPanel extends ListPanel {
 	}
 
 	/**
-	 * Add ticker for memory usage.
+	 * Add ticker for the transfer status.
 	 */
 	public void onEnter() {
 		super.onEnter();
-		GekkoMIDlet.getScheduler().add(memoryTicker);
+		GekkoMIDlet.getScheduler().add(transferTicker);
 	}
 
 	/**
-	 * Remove ticker for memory usage.
+	 * Remove ticker for the transfer status.
 	 */
 	public void onExit() {
 		super.onExit();
 
-		GekkoMIDlet.getScheduler().remove(memoryTicker);
+		GekkoMIDlet.getScheduler().remove(transferTicker);
 		GekkoMIDlet.getScheduler().remove(repaintTicker);
 	}
 
@@ -122,11 +122,11 @@ public class LoadingPanel extends ListPanel {
 		    }
 		};
 
-		protected static void drawMemoryUsage(Graphics g, int y) {
+		protected static void drawTransferStatus(Graphics g, int y) {
 		    g.setClip(0, 0, GekkoMIDlet.screenWidth(), GekkoMIDlet.screenHeight());
 
-			final int memory = ((MIDlet) app).getNetworkClient().getTransferred(1024);
-			String str = memory + "kB ";
+			final int kilobytes = ((MIDlet) app).getNetworkClient().getTransferred(1024);
+			String str = kilobytes + "kB ";
 
 			switch (((MIDlet) app).getConnectionState()) {
 				case 1:
@@ -205,7 +205,7 @@ public class LoadingPanel extends ListPanel {
 
 	}
 
-		private static boolean isMemoryVisible() {
+		private static boolean isTransferring() {
 			return ((MIDlet) app).getNetworkClient().isActive();
 		}
 
@@ -340,7 +340,7 @@ public class LoadingPanel extends ListPanel {
 		g.drawLine(x, y, lineEndX, lineEndY);
 
 		// While loading, offer cancel instead of the subtitle.
-		if (isScrollable() && isMemoryVisible()) {
+		if (isScrollable() && isTransferring()) {
 			AppHolder.app.getFontTheme().getFont(true).drawString(g, LocaleStrings.cancel, subtitleX, subtitleY, subtitleAnchor);
 			return;
 		}
@@ -366,8 +366,8 @@ public class LoadingPanel extends ListPanel {
 					return;
 				}
 
-				if (isMemoryVisible() && isScrollable() && (keyCode == -6 || keyCode == -7)) {
-					// Cancel memory loading
+				if (isTransferring() && isScrollable() && (keyCode == -6 || keyCode == -7)) {
+					// Cancel the transfer
 					if (keyCode == -7) {
 						((MIDlet) app).getNetworkClient().cancel();
 					}
@@ -377,14 +377,14 @@ public class LoadingPanel extends ListPanel {
 
 		}
 
-	private Ticker memoryTicker = new Ticker() {
+	private Ticker transferTicker = new Ticker() {
 		public final long tick() {
 			return getRepaintTime();
 		}
 	};
 
 	public final long getRepaintTime() {
-		if (isMemoryVisible() || showingMemory) {
+		if (isTransferring() || showingTransfer) {
 			AppHolder.app.requestRepaint();
 
 		}

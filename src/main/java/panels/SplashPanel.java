@@ -41,7 +41,7 @@ public final class SplashPanel extends AppHolder implements Ticker {
 
 
 		if (((MIDlet)app).getNetworkClient() != null && ((MIDlet)app).getNetworkClient().isActive()) {
-			LoadingPanel.drawMemoryUsage(g, GekkoMIDlet.screenHeight() - LoadingPanel.loadingImage.getHeight());
+			LoadingPanel.drawTransferStatus(g, GekkoMIDlet.screenHeight() - LoadingPanel.loadingImage.getHeight());
 		}
 	}
 
