@@ -279,14 +279,14 @@ public class LoadingPanel extends ListPanel {
         return titleImage == null ? 0 : titleImage.getHeight();
     }
 
-	public final void drawHeader(Graphics g, int x, int y, String str1, String str2, boolean five) {
+	public final void drawHeader(Graphics g, int x, int y, String title, String subtitle, boolean sideBar) {
 		if (GekkoMIDlet.isFullScreen())
 			return;
 		int bar = getBarHeight();
 
 		BitmapFont font = AppHolder.app.getFontTheme().getFont(true);
-		int textWidth = font.stringWidth(str1);
-		int width = font.stringWidth(str2);
+		int titleWidth = font.stringWidth(title);
+		int subtitleWidth = font.stringWidth(subtitle);
 		int lineWidth = GekkoMIDlet.screenWidth();
 		int lineEndX = GekkoMIDlet.screenWidth();
 		int lineEndY = y;
@@ -298,7 +298,7 @@ public class LoadingPanel extends ListPanel {
 		int subtitleX = GekkoMIDlet.screenWidth() - scaled(8);
 		int subtitleY = y + bar / 2;
 
-		if(five) {
+		if(sideBar) {
 			// Five stacked rows down the side bar
 			int rowWidth = GekkoMIDlet.sideBarWidth();
 			int rowHeight = GekkoMIDlet.screenHeight() / 5;
@@ -345,15 +345,15 @@ public class LoadingPanel extends ListPanel {
 			return;
 		}
 
-		if (textWidth > maxWidth) {
-			str1 = font.truncate(str1, maxWidth, "...");
+		if (titleWidth > maxWidth) {
+			title = font.truncate(title, maxWidth, "...");
 		}
-		if (width > maxWidth) {
-			str2 = font.truncate(str2, maxWidth, "...");
+		if (subtitleWidth > maxWidth) {
+			subtitle = font.truncate(subtitle, maxWidth, "...");
 		}
 
-		font.drawString(g, str1.toUpperCase(), titleX, titleY, titleAnchor);
-		font.drawString(g, str2.toUpperCase(), subtitleX, subtitleY, subtitleAnchor);
+		font.drawString(g, title.toUpperCase(), titleX, titleY, titleAnchor);
+		font.drawString(g, subtitle.toUpperCase(), subtitleX, subtitleY, subtitleAnchor);
 	}
 
 	public boolean isScrollable() {

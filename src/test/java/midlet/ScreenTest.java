@@ -68,11 +68,11 @@ public class ScreenTest {
     }
 
     /** What drawHeader paints for title, against the bar painted bare with the title drawn as it should be. */
-    private static void assertTitle(String title, String expected, int x, int y, int titleX, int titleY, int anchor, boolean five) {
+    private static void assertTitle(String title, String expected, int x, int y, int titleX, int titleY, int anchor, boolean sideBar) {
         Image header = Image.createImage(320, 240);
-        home.drawHeader(header.getGraphics(), x, y, title, "", five);
+        home.drawHeader(header.getGraphics(), x, y, title, "", sideBar);
         Image reference = Image.createImage(320, 240);
-        home.drawHeader(reference.getGraphics(), x, y, "", "", five);
+        home.drawHeader(reference.getGraphics(), x, y, "", "", sideBar);
         AppHolder.app.getFontTheme().getFont(true).drawString(reference.getGraphics(), expected, titleX, titleY, anchor);
         assertArrayEquals(pixels(reference), pixels(header));
     }

@@ -39,8 +39,8 @@ public class Screen extends Canvas {
         int bar = panel.getBarHeight();
         int side = GekkoMIDlet.sideBarWidth();
         if (bar > 0) {
-            boolean five = side > 0;
-            panel.drawHeader(g, five ? w - side : 0, five ? 0 : h - bar, panel.leftLabel, panel.rightLabel, five);
+            boolean sideBar = side > 0;
+            panel.drawHeader(g, sideBar ? w - side : 0, sideBar ? 0 : h - bar, panel.leftLabel, panel.rightLabel, sideBar);
         }
     }
 

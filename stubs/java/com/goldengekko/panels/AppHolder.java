@@ -50,7 +50,7 @@ public class AppHolder {
     public void drawTitleBar(Graphics g, int w, int h) {
     }
 
-    public void drawHeader(Graphics g, int x, int y, String left, String right, boolean five) {
+    public void drawHeader(Graphics g, int x, int y, String left, String right, boolean sideBar) {
     }
 
     public void onEnter() {
