@@ -89,7 +89,7 @@ public final class LocaleStrings
     public static String decline = "Avbryt";
     public static String directionTo = "Till:";
     public static String sendApp = "Skicka Applikation";
-    public static String inforZoomOut = "Zooma ut, tryck [#]";
+    public static String infoZoomOut = "Zooma ut, tryck [#]";
     public static String noResults = "Inget resultat.";
     public static String infoGoToEndPoint = "3 : G\u00e5 till slutpunkt";
     public static String route = "Resv\u00e4g";
@@ -236,7 +236,7 @@ public final class LocaleStrings
         decline = lookup("decline");
         directionTo = lookup("directionTo");
         sendApp = lookup("sendApp");
-        inforZoomOut = lookup("inforZoomOut");
+        infoZoomOut = lookup("inforZoomOut");
         noResults = lookup("noResults");
         infoGoToEndPoint = lookup("infoGoToEndPoint");
         route = lookup("route");
@@ -313,11 +313,10 @@ public final class LocaleStrings
        
         if (bundle.containsKey(key))  {
             String languages = (String) bundle.get(key);
-            String[] tmp = Strings.split(languages,"|");
-            for (int i=0;i<tmp.length;i++)  {
-                String single = tmp[i];
-                String[] tmp2 = Strings.split(single,"^");
-                result.addElement(new Pair(tmp2[0],tmp2[1]));                
+            String[] entries = Strings.split(languages,"|");
+            for (int i=0;i<entries.length;i++)  {
+                String[] codeAndLabel = Strings.split(entries[i],"^");
+                result.addElement(new Pair(codeAndLabel[0],codeAndLabel[1]));                
             }
         }
         return result;
