@@ -162,8 +162,8 @@ public class LoadingPanel extends ListPanel {
 
 
 		loadingImage.setHeight(MIDlet.panelTheme.getLineHeight() + 2);
-		int lableWidth = MIDlet.transparentTheme.getFont(false).stringWidth(text);
-		loadingImage.setWidth( lableWidth +  (2 * ListPanel.theme.getLineHeight())+ totalTransportWidth + (transportImages != null ? (transportImages.length * 4) : 4));
+		int labelWidth = MIDlet.transparentTheme.getFont(false).stringWidth(text);
+		loadingImage.setWidth( labelWidth +  (2 * ListPanel.theme.getLineHeight())+ totalTransportWidth + (transportImages != null ? (transportImages.length * 4) : 4));
 		x = (dw / 2) - (loadingImage.getWidth() / 2);
 		loadingImage.draw(g, x, y);
 
@@ -191,11 +191,11 @@ public class LoadingPanel extends ListPanel {
 			if(transportImages != null) {
 				for(int i=0; i < transportImages.length; i++) {
 					totalTransportWidth += 2;
-					transportImages[i].draw(g, x + lableWidth + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
+					transportImages[i].draw(g, x + labelWidth + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
 					totalTransportWidth += 2 + transportImages[i].getWidth();
 
 					if(i + 1 < transportImages.length) {
-						MIDlet.transparentTheme.getFont(false).drawString(g, "-", x + lableWidth + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
+						MIDlet.transparentTheme.getFont(false).drawString(g, "-", x + labelWidth + totalTransportWidth, y + (loadingImage.getHeight() / 2) - 1, Graphics.LEFT | Graphics.VCENTER);
 						totalTransportWidth += MIDlet.transparentTheme.getFont(false).stringWidth("-");
 					}
 				}
@@ -218,8 +218,7 @@ public class LoadingPanel extends ListPanel {
 
 	public static int getBarHeightScaled() {
 		if (GekkoMIDlet.isLargeScreen()) {
-			int height = ListPanel.theme.getLineHeight() * 100 / 60;
-			return height;
+			return ListPanel.theme.getLineHeight() * 100 / 60;
 		}
 			return ListPanel.theme.getLineHeight();
 	}
